@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.elo.device.DeviceManager;
 import com.elo.device.enums.BcrEnableControl;
-import com.elo.device.inventory.Inventory;
 import com.elo_barcode_adapter.ApiAdapterFactory;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -29,12 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppTest {
   private final MainApplication app =
       (MainApplication) Robolectric.buildActivity(MainActivity.class).setup().get().getApplication();
-  private final Inventory inventory = DeviceManager.getInventory(app);
   private final List<String> calls = new ArrayList<>();
   private final Callback callback = args -> calls.add(List.of(args).toString());
   private final Callback errorCallback = args -> calls.add("error" + List.of(args));
 
   private RnEloBarcodeModule module(boolean elo, BcrEnableControl control, boolean vComMode) {
+    var inventory = DeviceManager.getInventory(app);
     inventory.eloSdkSupported = elo;
     inventory.bcrEnableControl = control;
     inventory.vComMode = vComMode;
@@ -44,7 +43,7 @@ public class AppTest {
   }
 
   private void scan(String text) {
-    ApiAdapterFactory.getInstance(app).getApiAdapter(inventory).scan(text.getBytes());
+    ApiAdapterFactory.getInstance(app).getApiAdapter(DeviceManager.getInventory(app)).scan(text.getBytes());
     shadowOf(Looper.getMainLooper()).idle();
   }
 

@@ -77,8 +77,7 @@ public class RnEloBarcodeModule extends ReactContextBaseJavaModule {
                  final String finalBarcodeString = barcodeString;
                  // Posted to the main looper so the flag check and callback both run on one
                  // thread.
-                 final Handler handler = new Handler(Looper.getMainLooper());
-                   handler.post(new Runnable() {
+                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                       @Override
                       public void run() {
                         // Only the first scan after turning on reaches JS, since a bridge Callback
